@@ -46,7 +46,7 @@ public class VfxConfigLoader {
     private static VfxConfig readConfig(String folderPath) {
         // Example: folder "/data/files/downloads/vfx/touch/foo" gives
         // "/data/files/downloads/vfx/touch/foo/vfxconfig.json".
-        String filePath = folderPath + java.io.File.separator + "vfxconfig.json";
+        String filePath = folderPath + File.separator + "vfxconfig.json";
         String jsonString = FileUtils.readFile(filePath);
         Gson gson = new Gson();
         // Gson returns null for empty JSON input, which resolveEffect maps to NONE.
@@ -64,10 +64,10 @@ public class VfxConfigLoader {
             String category) {
 
         // Directory in the internal storage downloads
-        String downloadsDirPath = "downloads"+ java.io.File.separator+"vfx"+ java.io.File.separator+category+ java.io.File.separator+vfxEffectName;
+        String downloadsDirPath = "downloads"+ File.separator+"vfx"+ File.separator+category+ File.separator+vfxEffectName;
 
         // Same directory in the assets directory
-        String assetsDirPath = "vfx"+java.io.File.separator+category+java.io.File.separator+vfxEffectName;
+        String assetsDirPath = "vfx"+File.separator+category+File.separator+vfxEffectName;
 
         // The config is read from internal storage under downloads, but the returned asset paths
         // point to the relative "vfx/<category>/<name>" form, not this absolute path.
@@ -97,7 +97,7 @@ public class VfxConfigLoader {
         return VfxEffect.builder()
                 .setName(vfxEffectName)
                 .setIconRes(R.drawable.ic_none_effects)
-                .setAssetPath(assetsDirPath+java.io.File.separator+config.fileName)
+                .setAssetPath(assetsDirPath+File.separator+config.fileName)
                 .setShaderPath("")
                 .setDirectory(assetsDirPath)
                 .setParticleParams(params)
