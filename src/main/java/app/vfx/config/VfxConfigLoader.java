@@ -50,8 +50,7 @@ public class VfxConfigLoader {
         String jsonString = FileUtils.readFile(filePath);
         Gson gson = new Gson();
         // Gson returns null for empty JSON input, which resolveEffect maps to NONE.
-        VfxConfig config = gson.fromJson(jsonString, VfxConfig.class);
-        return config;
+        return gson.fromJson(jsonString, VfxConfig.class);
     }
 
     /**
@@ -93,14 +92,13 @@ public class VfxConfigLoader {
 
         // Downloaded effects always get the default particle params and the generic none icon;
         // only the three flags and the file name come from the config.
-        ParticleParams params = ParticleParams.DEFAULT;
         return VfxEffect.builder()
                 .setName(vfxEffectName)
                 .setIconRes(R.drawable.ic_none_effects)
                 .setAssetPath(assetsDirPath+File.separator+config.fileName)
                 .setShaderPath("")
                 .setDirectory(assetsDirPath)
-                .setParticleParams(params)
+                .setParticleParams(ParticleParams.DEFAULT)
                 .setRandomizeEmitters(config.randomizeEmitters)
                 .setEmitInSequence(config.emitInSequence)
                 .setPostProcessing(config.postProcessing)
