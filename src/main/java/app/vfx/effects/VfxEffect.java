@@ -58,7 +58,7 @@ public class VfxEffect {
     }
 
     /**
-     * equals is not overridden in the shown code, so this is an identity check. Only the NONE
+     * equals is not overridden, so this is an identity check. Only the NONE
      * instance itself counts; a separately built effect with an empty name does not.
      */
     public boolean isNone() {
